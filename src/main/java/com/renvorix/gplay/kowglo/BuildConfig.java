@@ -1,0 +1,5 @@
+package com.renvorix.gplay.kowglo;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
