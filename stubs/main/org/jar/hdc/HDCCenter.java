@@ -1,6 +1,5 @@
-// Stand-in for the HDC analytics SDK, which is not served: it sends nothing. The static setters and
-// init keep their values, each event keeps the fields set on it in order, and each event is written
-// as one log line under tag "HDCCenter": its name, then its fields as name=value.
+// Stand-in for the HDC analytics SDK, which is not served: it sends nothing, but writes each event
+// as one log line under tag "HDCCenter": its name, then its fields as name=value, in order.
 package org.jar.hdc;
 
 import android.content.Context;
@@ -54,7 +53,6 @@ public class HDCCenter {
 	public static Event finishFight() { return new Event("finishFight"); }
 	public static Event newCustom() { return new Event("custom"); }
 
-	/** One event: its name and the fields set on it, in order, until commit writes them. */
 	public static class Event {
 
 		private final StringBuilder line;

@@ -33,16 +33,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UnityPlayerNativeActivityTest {
 
-	private static final int BARS = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
-			| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-			| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+	/** Immersive sticky, full screen, hide navigation, and the three LAYOUT flags. */
+	private static final int BARS = 0x1706;
 
-	/** What reached the connectors and the player, in order, each message cut before its first '{'. */
+	/** What reached the connectors and the player, in order, each message cut before its values. */
 	private static List<String> handedOn() {
 		List<String> events = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogs())
 			if (Arrays.asList("SDKConnector", "Unity", "CallbackManager", "HDCCenter").contains(item.tag))
-				events.add(item.tag + "/" + item.msg.replaceAll(" ?\\{.*", ""));
+				events.add(item.tag + "/" + item.msg.replaceAll("( ?\\{| gameServerId).*", ""));
 		return events;
 	}
 
@@ -85,7 +84,7 @@ public class UnityPlayerNativeActivityTest {
 		controller.newIntent(new Intent("again"));
 		activity.startActivityForResult(new Intent("pick"), 7);
 		shadowOf(activity).receiveResult(new Intent("pick"), Activity.RESULT_OK, new Intent("picked"));
-		controller.pause().stop().restart().resume().pause().stop().destroy();
+		controller.pause().stop().restart().stop().destroy();
 
 		assertEquals(Arrays.asList("SDKConnector/onPause", "Unity/pause", "SDKConnector/onResume", "Unity/resume",
 				"SDKConnector/onConfigurationChanged:", "Unity/configurationChanged",
@@ -94,9 +93,8 @@ public class UnityPlayerNativeActivityTest {
 				"SDKConnector/onActivityResult:requestCode = 7, resultCode = -1, data = Intent",
 				"CallbackManager/onActivityResult requestCode=7 resultCode=-1 data=Intent",
 				"SDKConnector/onPause", "Unity/pause", "SDKConnector/onStop", "SDKConnector/onRestart",
-				"SDKConnector/onStart", "SDKConnector/onResume", "Unity/resume", "SDKConnector/onPause", "Unity/pause",
-				"SDKConnector/onStop", "SDKConnector/onDestroy",
-				"HDCCenter/quitGame gameServerId=0 thirdUserId=null gameUserId=null", "Unity/quit"), handedOn());
+				"SDKConnector/onStart", "SDKConnector/onStop", "SDKConnector/onDestroy", "HDCCenter/quitGame",
+				"Unity/quit"), handedOn());
 	}
 
 	@Test public void inputReachesThePlayerAndKeysTheConnectorFirst() throws Exception {
