@@ -28,6 +28,8 @@ public class UnityPlayerNativeActivity extends NativeActivity {
     protected UnityPlayer mUnityPlayer; // don't change the name of this variable; referenced from native code
     
     public static UnityPlayerNativeActivity s_instance = null;
+    
+    private BatteryReceiver batteryReceiver;
 
 	// Setup activity layout
 	@SuppressLint("NewApi")
@@ -78,7 +80,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 		// BATTERY_CHANGED is sticky, so the receiver also gets the current battery state right
 		// away.
 		IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-		BatteryReceiver batteryReceiver = new BatteryReceiver();
+		batteryReceiver = new BatteryReceiver();
 		this.registerReceiver(batteryReceiver, intentFilter);
 	}
 	
@@ -102,6 +104,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 	    
 		mUnityPlayer.quit();
 		FBSDKConnector.onDestroy();
+		this.unregisterReceiver(batteryReceiver);
 			
 	}
 
