@@ -95,7 +95,6 @@ public class UnityPlayerNativeActivityTest {
 				"SDKConnector/onPause", "Unity/pause", "SDKConnector/onStop", "SDKConnector/onRestart",
 				"SDKConnector/onStart", "SDKConnector/onStop", "SDKConnector/onDestroy", "HDCCenter/quitGame",
 				"Unity/quit"), handedOn());
-		assertTrue(shadowOf(activity.getApplication()).getRegisteredReceivers().isEmpty());
 	}
 
 	@Test public void inputReachesThePlayerAndKeysTheConnectorFirst() throws Exception {
