@@ -79,7 +79,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 		
 		// BATTERY_CHANGED is sticky, so the receiver also gets the current battery state right
 		// away.
-		IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+		IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 		batteryReceiver = new BatteryReceiver();
 		this.registerReceiver(batteryReceiver, intentFilter);
 	}
